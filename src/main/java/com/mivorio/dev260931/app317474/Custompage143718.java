@@ -71,7 +71,7 @@ public class Custompage143718 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed(){
-		LifecycleTracker.b(this);
+		LifecycleTracker.trackBackPressed(this);
 		super.onBackPressed();
 	}
 	
@@ -82,12 +82,12 @@ public class Custompage143718 extends SherlockActivity {
 		setContentView(R.layout.custompage143718);
 		// -1 means not resolved yet, so the lookup runs only once.
 		if (actionBarMode == -1) {
-			actionBarMode = ActionBarHelper.a(this);
+			actionBarMode = ActionBarHelper.getActionBarMode(this);
 		}
 		ActionBar actionBar = getSupportActionBar();
 	    if (actionBar != null) {
-	    	ActionBarHelper.a(actionBar, false);
-	    	ActionBarHelper.b(actionBar, actionBarMode);
+	    	ActionBarHelper.setDisplayOption(actionBar, false);
+	    	ActionBarHelper.setupActionBar(actionBar, actionBarMode);
 	    }
 		
 		// The instance must exist before onPause and onResume call getInstance() on it.
@@ -149,9 +149,9 @@ public class Custompage143718 extends SherlockActivity {
 		
 		PageMode pageMode = PageMode.NONE;
 
-		LifecycleTracker.b();
+		LifecycleTracker.trackCreate();
 		
-		AppInitializer.a(this);
+		AppInitializer.initialize(this);
 		
 	}
 	
@@ -160,7 +160,7 @@ public class Custompage143718 extends SherlockActivity {
 		Dialog dialog = null;
 		switch(id) {
 			case 0:
-				dialog = DialogFactory.a(this);
+				dialog = DialogFactory.createDialog(this);
 				break;
 			default:
 				dialog = super.onCreateDialog(id);
@@ -184,7 +184,7 @@ public class Custompage143718 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		LifecycleTracker.g();
+		LifecycleTracker.trackDestroy();
 		super.onDestroy();
 	}
 
@@ -210,13 +210,13 @@ public class Custompage143718 extends SherlockActivity {
 				}
 				return true;
 		}
-		return ActionBarHelper.a(this, item) || super.onOptionsItemSelected(item);
+		return ActionBarHelper.handleOptionsItem(this, item) || super.onOptionsItemSelected(item);
 	}
 
 	@Override
 	protected void onPause() {
-		LifecycleTracker.i();
-		LifecycleTracker.f();
+		LifecycleTracker.trackBeforePause();
+		LifecycleTracker.trackPause();
 		super.onPause();
 		invokeWebViewMethod("onPause");
 		CookieSyncManager.getInstance().stopSync();
@@ -233,7 +233,7 @@ public class Custompage143718 extends SherlockActivity {
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		LifecycleTracker.a(this);
+		LifecycleTracker.trackResume(this);
 		
 	}
 
@@ -246,15 +246,15 @@ public class Custompage143718 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		LifecycleTracker.h();
-		ActionBarHelper.a(getSupportActionBar(), actionBarMode);
+		LifecycleTracker.trackStart();
+		ActionBarHelper.applyActionBarMode(getSupportActionBar(), actionBarMode);
 		
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		LifecycleTracker.e();
+		LifecycleTracker.trackStop();
 		
 	}
 }

@@ -1,0 +1,26 @@
+package com.mivorio.dev260931.app317474;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Marks whether the page has finished loading.
+ */
+class Custompage143715WebViewClient extends WebViewClient {
+    private final Custompage143715 page;
+
+    Custompage143715WebViewClient(Custompage143715 page, byte unused) {
+        this.page = page;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        page.pageFinished = false;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        page.pageFinished = true;
+    }
+}

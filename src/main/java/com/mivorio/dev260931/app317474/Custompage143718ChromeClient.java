@@ -1,0 +1,27 @@
+package com.mivorio.dev260931.app317474;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Shows the page's progress spinner while a page loads.
+ */
+class Custompage143718ChromeClient extends WebChromeClient {
+	private final Custompage143718 page;
+
+	Custompage143718ChromeClient(Custompage143718 page, byte unused) {
+		this.page = page;
+	}
+
+	@Override
+	public void onProgressChanged(WebView view, int newProgress) {
+		// The flag lets a menu created later show the spinner.
+		if (newProgress < 100) {
+			page.progressVisible = true;
+			page.showActionProgress();
+		} else {
+			page.progressVisible = false;
+			page.hideActionProgress();
+		}
+	}
+}

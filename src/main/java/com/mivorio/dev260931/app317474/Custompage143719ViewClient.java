@@ -1,0 +1,26 @@
+package com.mivorio.dev260931.app317474;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Marks whether the page has finished loading.
+ */
+class Custompage143719ViewClient extends WebViewClient {
+	private final Custompage143719 page;
+
+	Custompage143719ViewClient(Custompage143719 page, byte unused) {
+		this.page = page;
+	}
+
+	@Override
+	public void onPageStarted(WebView view, String url, Bitmap favicon) {
+		page.extraFlag = false;
+	}
+
+	@Override
+	public void onPageFinished(WebView view, String url) {
+		page.extraFlag = true;
+	}
+}
