@@ -31,7 +31,7 @@ public class StoreLinkTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static String nextViewed(Activity activity) {
+    private static String nextViewed() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent == null ? null : intent.getDataString();
     }
@@ -48,10 +48,10 @@ public class StoreLinkTest {
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
         new Market19888().runIntent(activity);
-        assertEquals(web, nextViewed(activity));
+        assertEquals(web, nextViewed());
 
         new Market19889().runIntent(activity);
-        assertNull(nextViewed(activity));
+        assertNull(nextViewed());
         assertEquals(activity.getString(R.string.unable_to_open_market_link),
                 ShadowToast.getTextOfLatestToast());
     }
@@ -60,10 +60,10 @@ public class StoreLinkTest {
     public void amazonOpensItsLinkOrToastsWithoutOne() {
         Activity activity = installedBy("com.amazon.venezia");
         new Market19888().runIntent(activity);
-        assertEquals("amzn://apps/android?p=" + APP, nextViewed(activity));
+        assertEquals("amzn://apps/android?p=" + APP, nextViewed());
 
         new Market19889().runIntent(activity);
-        assertNull(nextViewed(activity));
+        assertNull(nextViewed());
         assertEquals(activity.getString(R.string.unable_to_open_market_link),
                 ShadowToast.getTextOfLatestToast());
     }
@@ -72,10 +72,10 @@ public class StoreLinkTest {
     public void samsungOpensItsLinkOrNothing() {
         Activity activity = installedBy("com.sec.android.app.samsungapps");
         new Market19888().runIntent(activity);
-        assertEquals("samsungapps://ProductDetail/" + APP, nextViewed(activity));
+        assertEquals("samsungapps://ProductDetail/" + APP, nextViewed());
 
         new Market19889().runIntent(activity);
-        assertNull(nextViewed(activity));
+        assertNull(nextViewed());
         assertNull(ShadowToast.getLatestToast());
     }
 }
