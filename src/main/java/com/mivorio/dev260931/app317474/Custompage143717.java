@@ -241,6 +241,7 @@ public class Custompage143717 extends SherlockActivity {
     @SuppressWarnings("unused")
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Read back in onCreate only when no navigation page extra is given.
         webView.saveState(outState);
     }

@@ -239,6 +239,7 @@ public class Custompage143718 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// The restore in onCreate reads this state only when no navigation extra is given.
 		webView.saveState(outState);
 	}

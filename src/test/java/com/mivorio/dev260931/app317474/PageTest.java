@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
@@ -67,6 +68,10 @@ public class PageTest {
             ActivityController<? extends SherlockActivity> controller =
                     Robolectric.buildActivity(page).setup();
             shadowOf(webView(controller.get())).pushEntryToHistory("file:///android_asset/y.html");
+            Bundle saved = new Bundle();
+            controller.saveInstanceState(saved);
+            // the activity's own view state is saved beside the page's history
+            assertTrue(saved.containsKey("android:viewHierarchyState"));
             controller.recreate();
             // the saved history comes back; the resource page is not loaded again
             assertEquals("file:///android_asset/y.html",
