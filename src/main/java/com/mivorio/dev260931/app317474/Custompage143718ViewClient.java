@@ -16,11 +16,11 @@ class Custompage143718ViewClient extends WebViewClient {
 
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
-		page.extraFlag = false;
+		page.pageFinished = false;
 	}
 
 	@Override
 	public void onPageFinished(WebView view, String url) {
-		page.extraFlag = true;
+		page.pageFinished = true;
 	}
 }

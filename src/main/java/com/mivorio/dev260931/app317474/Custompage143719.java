@@ -32,7 +32,7 @@ public class Custompage143719 extends SherlockActivity {
 
 	private int pendingIndex = -1;
 
-	boolean extraFlag = false;
+	boolean pageFinished = false;
 
 	boolean progressVisible = false;
 

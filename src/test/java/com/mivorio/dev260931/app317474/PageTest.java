@@ -124,14 +124,13 @@ public class PageTest {
 
     @Test
     public void viewClientMarksPageFinished() {
-        String[] flags = {"pageFinished", "extraFlag"};
-        for (int i = 0; i < flags.length; i++) {
-            Activity activity = open(DISTINCT.get(i), null);
+        for (Class<? extends SherlockActivity> page : DISTINCT) {
+            Activity activity = open(page, null);
             WebView view = webView(activity);
             shadowOf(view).getWebViewClient().onPageStarted(view, "file:///a", null);
-            assertFalse(ReflectionHelpers.<Boolean>getField(activity, flags[i]));
+            assertFalse(ReflectionHelpers.<Boolean>getField(activity, "pageFinished"));
             shadowOf(view).getWebViewClient().onPageFinished(view, "file:///a");
-            assertTrue(ReflectionHelpers.<Boolean>getField(activity, flags[i]));
+            assertTrue(ReflectionHelpers.<Boolean>getField(activity, "pageFinished"));
         }
     }
 
