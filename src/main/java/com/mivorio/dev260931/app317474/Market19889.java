@@ -9,25 +9,25 @@ public class Market19889 {
 	public void runIntent(Context c) {
 		Resources r = c.getApplicationContext().getResources();
 		String s = r.getString(R.string.Market19889_sublink);
-		if (MarketHelper.a()) {
-			String appId = MarketHelper.a(s);
+		if (MarketHelper.installedByAmazon()) {
+			String appId = MarketHelper.amazonSublink(s);
 			// An empty id shows a toast instead of opening a link.
 			if (appId.length() > 0) {
-				MarketHelper.a(c, "amzn://apps/" + appId, "http://www.amazon.com/gp/mas/dl/" + appId);
+				MarketHelper.openLink(c, "amzn://apps/" + appId, "http://www.amazon.com/gp/mas/dl/" + appId);
 			}
 			else {
 				Toast.makeText(c, R.string.unable_to_open_market_link, Toast.LENGTH_SHORT).show();
 			}
 		}
-		else if (MarketHelper.b()) {
-			String appId = MarketHelper.a(c, s);
+		else if (MarketHelper.installedBySamsung()) {
+			String appId = MarketHelper.samsungLink(c, s);
 			// A null or empty id opens nothing and shows no message.
 			if (appId != null && ! appId.equals("")) {
-				MarketHelper.a(c, appId, appId);
+				MarketHelper.openLink(c, appId, appId);
 			}
 		}
 		else {
-			MarketHelper.a(c, "market://" + s,
+			MarketHelper.openLink(c, "market://" + s,
 					(s.startsWith("details?") || s.startsWith("developer?") ?
 					"http://play.google.com/store/apps/" + s : "http://play.google.com/store/" + s));
 		}

@@ -17,17 +17,17 @@ final class MarketHelper {
 	}
 
 	/** Installed by Amazon's Appstore. */
-	static boolean a() {
+	static boolean installedByAmazon() {
 		return "com.amazon.venezia".equals(AppInitializer.installerPackage);
 	}
 
 	/** Installed by Samsung's store. */
-	static boolean b() {
+	static boolean installedBySamsung() {
 		return "com.sec.android.app.samsungapps".equals(AppInitializer.installerPackage);
 	}
 
 	/** Amazon's form of a Google Play sublink, or "" when it has none. */
-	static String a(String sublink) {
+	static String amazonSublink(String sublink) {
 		if (sublink.startsWith(DETAILS)) {
 			return "android?p=" + sublink.substring(DETAILS.length());
 		}
@@ -38,7 +38,7 @@ final class MarketHelper {
 	}
 
 	/** Samsung's link for a Google Play sublink, or null when it has none. */
-	static String a(Context c, String sublink) {
+	static String samsungLink(Context c, String sublink) {
 		if (sublink.startsWith(DETAILS)) {
 			return "samsungapps://ProductDetail/" + sublink.substring(DETAILS.length());
 		}
@@ -46,7 +46,7 @@ final class MarketHelper {
 	}
 
 	/** Views uri, else fallback; when no app takes either, shows a toast. */
-	static void a(Context c, String uri, String fallback) {
+	static void openLink(Context c, String uri, String fallback) {
 		try {
 			view(c, uri);
 		}
