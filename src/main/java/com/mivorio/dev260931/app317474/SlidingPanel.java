@@ -22,18 +22,17 @@ public class SlidingPanel extends LinearLayout {
 	public SlidingPanel(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		
-		TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.SlidingPanel,
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel,
 				0, 0);
 
-		// Attribute index 0 holds the duration. It falls back to 300 when the attribute is unset.
-		animationDuration = a.getInt(0, 300);
+		// The duration falls back to 300 when the attribute is unset.
+		animationDuration = a.getInt(R.styleable.SlidingPanel_animationDuration, 300);
 
 		// The TypedArray must not be read after recycling, so every value is taken above.
 		a.recycle();
 
 		slideAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
 
-		String message = "SlidingPanel construct isOpen: " + open;
 		
 	}
 
