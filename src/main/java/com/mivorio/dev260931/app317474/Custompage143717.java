@@ -79,7 +79,6 @@ public class Custompage143717 extends SherlockActivity {
     /** Called when the activity is first created.
      * @see android.app.Activity#onCreate(android.os.Bundle)
      */
-    @SuppressWarnings("unused")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -137,8 +136,6 @@ public class Custompage143717 extends SherlockActivity {
             }
         }
 
-        findViewById(R.id.contentLayout);
-        final PageMode mode = PageMode.NONE;
         LifecycleTracker.trackCreate();
         AppInitializer.initialize(this);
     }
@@ -238,7 +235,6 @@ public class Custompage143717 extends SherlockActivity {
         LifecycleTracker.trackResume(this);
     }
 
-    @SuppressWarnings("unused")
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);

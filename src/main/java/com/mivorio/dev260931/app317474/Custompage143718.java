@@ -145,10 +145,6 @@ public class Custompage143718 extends SherlockActivity {
 			webView.loadUrl(getString(R.string.Custompage143718_webview_content));
 		}
 		
-		findViewById(R.id.contentLayout);
-		
-		PageMode pageMode = PageMode.NONE;
-
 		LifecycleTracker.trackCreate();
 		
 		AppInitializer.initialize(this);
