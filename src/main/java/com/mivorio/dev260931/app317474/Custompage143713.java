@@ -95,12 +95,12 @@ public class Custompage143713 extends SherlockActivity {
         // without an instance.
         CookieSyncManager.createInstance(this);
         webView = (WebView) findViewById(R.id.webView1);
-        WebChromeClient chromeClient = new Custompage143713ChromeClient(this, (byte) 0);
+        WebChromeClient chromeClient = new Custompage143713ChromeClient(this);
         webView.setWebChromeClient(chromeClient);
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        WebViewClient client = new Custompage143713WebViewClient(this, (byte) 0);
+        WebViewClient client = new Custompage143713WebViewClient(this);
         webView.setWebViewClient(client);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 class Custompage143713ChromeClient extends WebChromeClient {
     private final Custompage143713 page;
 
-    Custompage143713ChromeClient(Custompage143713 page, byte unused) {
+    Custompage143713ChromeClient(Custompage143713 page) {
         this.page = page;
     }
 

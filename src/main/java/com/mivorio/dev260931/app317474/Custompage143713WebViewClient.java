@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 class Custompage143713WebViewClient extends WebViewClient {
     private final Custompage143713 page;
 
-    Custompage143713WebViewClient(Custompage143713 page, byte unused) {
+    Custompage143713WebViewClient(Custompage143713 page) {
         this.page = page;
     }
 

@@ -95,12 +95,12 @@ public class Custompage143715 extends SherlockActivity {
         // without an instance.
         CookieSyncManager.createInstance(this);
         webView = (WebView) findViewById(R.id.webView1);
-        WebChromeClient chromeClient = new Custompage143715ChromeClient(this, (byte) 0);
+        WebChromeClient chromeClient = new Custompage143715ChromeClient(this);
         webView.setWebChromeClient(chromeClient);
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        WebViewClient client = new Custompage143715WebViewClient(this, (byte) 0);
+        WebViewClient client = new Custompage143715WebViewClient(this);
         webView.setWebViewClient(client);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

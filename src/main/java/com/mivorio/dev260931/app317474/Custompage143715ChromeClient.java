@@ -9,7 +9,7 @@ import android.webkit.WebView;
 class Custompage143715ChromeClient extends WebChromeClient {
     private final Custompage143715 page;
 
-    Custompage143715ChromeClient(Custompage143715 page, byte unused) {
+    Custompage143715ChromeClient(Custompage143715 page) {
         this.page = page;
     }
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 class Custompage143715WebViewClient extends WebViewClient {
     private final Custompage143715 page;
 
-    Custompage143715WebViewClient(Custompage143715 page, byte unused) {
+    Custompage143715WebViewClient(Custompage143715 page) {
         this.page = page;
     }
 

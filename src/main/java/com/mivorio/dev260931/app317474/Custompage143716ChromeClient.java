@@ -9,7 +9,7 @@ import android.webkit.WebView;
 class Custompage143716ChromeClient extends WebChromeClient {
     private final Custompage143716 page;
 
-    Custompage143716ChromeClient(Custompage143716 page, byte unused) {
+    Custompage143716ChromeClient(Custompage143716 page) {
         this.page = page;
     }
 

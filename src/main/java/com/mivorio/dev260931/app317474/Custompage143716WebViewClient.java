@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 class Custompage143716WebViewClient extends WebViewClient {
     private final Custompage143716 page;
 
-    Custompage143716WebViewClient(Custompage143716 page, byte unused) {
+    Custompage143716WebViewClient(Custompage143716 page) {
         this.page = page;
     }
 

@@ -95,12 +95,12 @@ public class Custompage143717 extends SherlockActivity {
         // without an instance.
         CookieSyncManager.createInstance(this);
         webView = (WebView) findViewById(R.id.webView1);
-        WebChromeClient chromeClient = new Custompage143717ChromeClient(this, (byte) 0);
+        WebChromeClient chromeClient = new Custompage143717ChromeClient(this);
         webView.setWebChromeClient(chromeClient);
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        WebViewClient client = new Custompage143717WebViewClient(this, (byte) 0);
+        WebViewClient client = new Custompage143717WebViewClient(this);
         webView.setWebViewClient(client);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

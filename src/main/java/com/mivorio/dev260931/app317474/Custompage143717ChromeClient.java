@@ -9,7 +9,7 @@ import android.webkit.WebView;
 class Custompage143717ChromeClient extends WebChromeClient {
     private final Custompage143717 page;
 
-    Custompage143717ChromeClient(Custompage143717 page, byte unused) {
+    Custompage143717ChromeClient(Custompage143717 page) {
         this.page = page;
     }
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 class Custompage143717WebViewClient extends WebViewClient {
     private final Custompage143717 page;
 
-    Custompage143717WebViewClient(Custompage143717 page, byte unused) {
+    Custompage143717WebViewClient(Custompage143717 page) {
         this.page = page;
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 class Custompage143718ChromeClient extends WebChromeClient {
 	private final Custompage143718 page;
 
-	Custompage143718ChromeClient(Custompage143718 page, byte unused) {
+	Custompage143718ChromeClient(Custompage143718 page) {
 		this.page = page;
 	}
 

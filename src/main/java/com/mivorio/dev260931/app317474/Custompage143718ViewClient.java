@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 class Custompage143718ViewClient extends WebViewClient {
 	private final Custompage143718 page;
 
-	Custompage143718ViewClient(Custompage143718 page, byte unused) {
+	Custompage143718ViewClient(Custompage143718 page) {
 		this.page = page;
 	}
 

@@ -94,12 +94,12 @@ public class Custompage143719 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 
 		webView=(WebView)this.findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Custompage143719ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Custompage143719ChromeClient(this));
 
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Custompage143719ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Custompage143719ViewClient(this));
 		
 		webView.getSettings().setJavaScriptEnabled(true);
 

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 class Custompage143719ChromeClient extends WebChromeClient {
 	private final Custompage143719 page;
 
-	Custompage143719ChromeClient(Custompage143719 page, byte unused) {
+	Custompage143719ChromeClient(Custompage143719 page) {
 		this.page = page;
 	}
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 class Custompage143719ViewClient extends WebViewClient {
 	private final Custompage143719 page;
 
-	Custompage143719ViewClient(Custompage143719 page, byte unused) {
+	Custompage143719ViewClient(Custompage143719 page) {
 		this.page = page;
 	}
 
