@@ -2,7 +2,10 @@ package com.mivorio.dev260931.app317474;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -36,4 +39,26 @@ public class SlidingPanel extends LinearLayout {
 		
 	}
 
+	static class SavedState extends View.BaseSavedState {
+
+		public static final Parcelable.Creator CREATOR =
+			new SavedStateCreator();
+
+		/**
+		 * Written after the superclass state and read back in the same order. Reordering either side
+		 * breaks restoring.
+		 */
+		int value;
+
+		SavedState(Parcel in) {
+			super(in);
+			value = in.readInt();
+		}
+
+		@Override
+		public void writeToParcel(Parcel out, int flags) {
+			super.writeToParcel(out, flags);
+			out.writeInt(value);
+		}
+	}
 }
