@@ -115,7 +115,7 @@ public class Custompage143719 extends SherlockActivity {
 		webView.getSettings().setDomStorageEnabled(true);
 		
 		// PluginState only exists from API 8, so older platforms skip this call.
-		if (Build.VERSION.SDK_INT > 7) webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		
 		// A single flag sets zoom controls, zoom support, overview mode and wide viewport
 		// together.
