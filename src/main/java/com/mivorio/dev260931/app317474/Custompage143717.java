@@ -141,9 +141,9 @@ public class Custompage143717 extends SherlockActivity {
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        final MenuInflater sim = getSupportMenuInflater();
-        sim.inflate(R.menu.webview_options_menu, menu);
-        sim.inflate(R.menu.default_options_menu, menu);
+        final MenuInflater inflater = getSupportMenuInflater();
+        inflater.inflate(R.menu.webview_options_menu, menu);
+        inflater.inflate(R.menu.default_options_menu, menu);
         // The progress methods do nothing until this is set; when progressOnMenu is set, the
         // spinner is shown as soon as the menu exists.
         refreshItem = menu.findItem(R.id.refresh);

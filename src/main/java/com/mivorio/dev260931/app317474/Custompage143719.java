@@ -166,9 +166,9 @@ public class Custompage143719 extends SherlockActivity {
 	
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		MenuInflater i = getSupportMenuInflater();
-		i.inflate(R.menu.webview_options_menu, menu);
-		i.inflate(R.menu.default_options_menu, menu);
+		MenuInflater inflater = getSupportMenuInflater();
+		inflater.inflate(R.menu.webview_options_menu, menu);
+		inflater.inflate(R.menu.default_options_menu, menu);
 		// The progress helpers change nothing until this item exists. Progress requested before
 		// the menu existed is applied just below.
 		refreshItem = menu.findItem(R.id.refresh);
